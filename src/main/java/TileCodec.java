@@ -252,7 +252,7 @@ index = 36;
 
     // the grid holds 9 lines of 4 tiles; looks for runs through the tile at (offset, depth)
     // in its line and in its column and stores the result in GameCanvas
-    public static void decodeGrid( int offset, int depth, String data ) {
+    public static void findFish( int offset, int depth, String data ) {
 	
 	String lineCode = "";
 	String columnCode = "";
