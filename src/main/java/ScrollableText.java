@@ -35,7 +35,7 @@ public final class ScrollableText
 		scrollOffset = 0;
 		while(more) 
 		{
-			nextBreak = s.indexOf("", pos + 1);
+			nextBreak = s.indexOf(" ", pos + 1);
 			if(nextBreak <= pos)
 			{
 				nextBreak = length;
