@@ -121,6 +121,7 @@ public final class PacketCodec {
 
 		}
 		// Cut off trailing gap and empty cells
+		result.getChars(0, 72, cells, 0);
 		int seenFilled = 0;
 		for(int cell = 35; cell >= 0; cell--)
 			if(seenFilled == 0 && cells[cell * 2] == '0' && cells[cell * 2 + 1] == '8' || seenFilled == 0 && cells[cell * 2] == '0' && cells[cell * 2 + 1] == '0')
