@@ -1,0 +1,16 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class CharScramblerTest {
+	@Test
+	public void baitNeedsThreeColumns() {
+		String board = GameJobsTest.CALM.substring(0, 16);
+		while (board.length() < 72) {
+			board += "00";
+		}
+		for (int bait = 0; bait < 20; bait++) {
+			assertEquals(board, CharScrambler.scramble(board));
+		}
+	}
+}

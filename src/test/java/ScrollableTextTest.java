@@ -1,0 +1,45 @@
+import static org.junit.Assert.assertEquals;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+public class ScrollableTextTest {
+	static ScrollableText box(String text) throws Exception {
+		Phone.start();
+		Graphics g = Image.createImage(176, 176).getGraphics();
+		ScrollableText box = new ScrollableText();
+		box.layout(3, 3, 100, 40, 10, 8, 1, 64, g, text);
+		return box;
+	}
+
+	@Test
+	public void textThatFitsDoesNotScroll() throws Exception {
+		ScrollableText box = box("Рыба клюёт");
+		box.scrollUp();
+		box.pageUp();
+		box.scrollDown();
+		assertEquals(0, Phone.field(box, "scrollOffset"));
+	}
+
+	@Test
+	public void scrollingStopsAtTheEndOfTheText() throws Exception {
+		String text = "";
+		for (int i = 0; i < 30; i++) {
+			text += "рыба клюёт ";
+		}
+		ScrollableText box = box(text.trim());
+		int end = 40 - ((Vector) Phone.field(box, "pieces")).size() * ((Integer) Phone.field(box, "lineHeight")).intValue();
+		for (int page = 0; page < 30; page++) {
+			box.pageUp();
+		}
+		assertEquals(end, Phone.field(box, "scrollOffset"));
+		box.scrollUp();
+		assertEquals(end, Phone.field(box, "scrollOffset"));
+		box.scrollDown();
+		assertEquals(end + 10, Phone.field(box, "scrollOffset"));
+	}
+}
