@@ -577,7 +577,7 @@ public final class CharScrambler
 		return pairs;
 	}
 
-	// If the string holds any '0', moves the last two characters of hook in front of the
+	// If the string holds two or more '0', moves the last two characters of hook in front of the
 	// zeros (dropping two zeros), then stores both strings in GameCanvas.
 	public static void splitAndStore(String s, String hook)
 	{
@@ -593,7 +593,7 @@ public final class CharScrambler
 			else
 				nonZeros = (new StringBuffer()).append(nonZeros).append(text.substring(i, i + 1)).toString();
 
-		if(nonZeros.length() < text.length())
+		if(nonZeros.length() < text.length() - 1)
 		{
 			text = String.valueOf((new StringBuffer()).append(nonZeros).append(hook.substring(hook.length() - 2)).append(zeros.substring(0, zeros.length() - 2)));
 			hook = hook.substring(0, hook.length() - 2);

@@ -2345,6 +2345,12 @@ public final class GameCanvas extends Canvas {
                     //Сдвигаем карты
                     PacketCodec.encodeRotation(boardData, cursorCol, cursorRow, fishType);
                     
+                    //Пока курсор стоит на пустом месте
+                    while (TileCodec.decodeValue(cursorCol, cursorRow, boardData) > 35) {
+                        //Сдвигаем его влево
+                        cursorCol--;
+                    }
+                    
                     //Если там закончились карты
                     if (cardsLeft <= 8) {
                         //Вызываем конец игры
@@ -2384,7 +2390,7 @@ public final class GameCanvas extends Canvas {
                 //Тока нажатие единицы
                 if (keyCode == 49) {
                     //Возвращаемся в игру
-                    screenState = "start";
+                    screenState = "ryba";
                     
                     //Рисуем курсор на новом месте
                     repaint();

@@ -61,9 +61,10 @@ public final class ScrollableText
 							end++;
 
 						end--;
+						pieces.addElement(s.substring(lineStart, end));
 						int fittedWidth = graphics1.getFont().stringWidth(s.substring(lineStart, end));
 						int maxWidth = width;
-						lineWidth = fittedWidth - maxWidth;
+						lineWidth = graphics1.getFont().stringWidth(s.substring(end, nextBreak));
 						pos = end;
 						lineStart = end;
 					}

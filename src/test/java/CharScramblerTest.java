@@ -13,4 +13,12 @@ public class CharScramblerTest {
 			assertEquals(board, CharScrambler.scramble(board));
 		}
 	}
+
+	@Test
+	public void liveBaitLeavesABoardWithNoEmptyPlaceAsItIs() {
+		String board = Phone.put(GameJobsTest.CALM, 4, 1, "03");
+		CharScrambler.splitAndStore(board, "6b");
+		assertEquals(board, GameCanvas.boardData);
+		assertEquals("6b", GameCanvas.hookBuffer);
+	}
 }

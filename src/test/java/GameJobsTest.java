@@ -189,6 +189,15 @@ public class GameJobsTest {
 		assertEquals("kursor", GameCanvas.screenState);
 		assertEquals(CALM.substring(0, 64) + "vbvp0000", GameCanvas.boardData);
 		assertEquals(34, GameCanvas.cardsLeft);
+
+		Phone.deal(CALM.substring(0, 64) + "kk000000", "", 0, 6, 3);
+		Phone.press(53);
+		Phone.press(54);
+		Phone.press(53);
+		assertEquals(CALM.substring(0, 56) + "kk" + CALM.substring(58, 64) + "00000000", GameCanvas.boardData);
+		assertEquals(7, GameCanvas.cursorCol);
+		Phone.press(50);
+		assertEquals(2, GameCanvas.cursorRow);
 	}
 
 	@Test
@@ -258,9 +267,12 @@ public class GameJobsTest {
 		Phone.press(53);
 		assertEquals("girl1", GameCanvas.screenState);
 		Phone.press(49);
-		assertEquals("kursor", GameCanvas.screenState);
+		assertEquals("ryba", GameCanvas.screenState);
 		assertEquals(101, GameCanvas.score);
-		assertEquals(sorted(DECK), sorted(GameCanvas.boardData));
+		assertEquals("kk", GameCanvas.hookBuffer);
+		Phone.press(53);
+		assertEquals("kursor", GameCanvas.screenState);
+		assertEquals(35, GameCanvas.cardsLeft);
 	}
 
 	@Test

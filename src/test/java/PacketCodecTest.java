@@ -50,4 +50,12 @@ public class PacketCodecTest {
 		assertEquals(pulled, GameCanvas.boardData);
 		assertEquals(33, GameCanvas.cardsLeft);
 	}
+
+	@Test
+	public void pullAlongARowCopiesTheOtherRows() {
+		PacketCodec.encodeSegment(Phone.put(CALM, 1, 1, "03"), "", 2, 6, 1, 2, 0);
+		PacketCodec.encodeRotation(GameCanvas.boardData, 2, 0, 1);
+		assertEquals("03", Phone.at(GameCanvas.boardData, 1, 1));
+		assertEquals(Phone.at(CALM, 1, 2), Phone.at(GameCanvas.boardData, 1, 2));
+	}
 }

@@ -1,7 +1,9 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -41,5 +43,23 @@ public class ScrollableTextTest {
 		assertEquals(end, Phone.field(box, "scrollOffset"));
 		box.scrollDown();
 		assertEquals(end + 10, Phone.field(box, "scrollOffset"));
+	}
+
+	@Test
+	public void aWordWiderThanTheBoxIsSplitIntoLinesThatFit() throws Exception {
+		String word = "Рыбалка";
+		Font font = Font.getFont(64, 1, 8);
+		while (font.stringWidth(word) <= 250) {
+			word += "рыбалка";
+		}
+		String text = "клюёт " + word + " клюёт";
+		Vector lines = (Vector) Phone.field(box(text), "pieces");
+		StringBuffer joined = new StringBuffer();
+		for (int i = 0; i < lines.size(); i++) {
+			String line = (String) lines.elementAt(i);
+			assertTrue(line, line.length() > 0 && font.stringWidth(line) <= 100);
+			joined.append(line);
+		}
+		assertEquals(text.replaceAll(" ", ""), joined.toString().replaceAll(" ", ""));
 	}
 }
