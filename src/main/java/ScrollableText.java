@@ -62,8 +62,6 @@ public final class ScrollableText
 
 						end--;
 						pieces.addElement(s.substring(lineStart, end));
-						int fittedWidth = graphics1.getFont().stringWidth(s.substring(lineStart, end));
-						int maxWidth = width;
 						lineWidth = graphics1.getFont().stringWidth(s.substring(end, nextBreak));
 						pos = end;
 						lineStart = end;
