@@ -495,7 +495,7 @@ public final class GameCanvas extends Canvas {
             g.drawImage(loadLogoImage(), Math.abs(clipWidth / 2), Math.abs(clipHeight / 2), Graphics.BOTTOM | Graphics.HCENTER);
             
             //Высчитываем размер прогресса
-            int progress = Rybalka.menu0 + 1;
+            int progress = Rybalka.splashStep + 1;
             
             //Высчитываем ширину заполнения
             int filled = Math.abs(Math.abs(clipWidth / 2) / 10) * progress;
@@ -514,7 +514,7 @@ public final class GameCanvas extends Canvas {
             g.fillRect(Math.abs(clipWidth / 4) + 1, clipHeight - Math.abs(clipHeight / 4) + 1, filled - 1, 6);
             
             //Помещаем сюда размерозависимые изображения
-            if (Rybalka.menu0 == 1) {
+            if (Rybalka.splashStep == 1) {
                 //Загружаем размеро-зависимые изображения
                 loadSizedImages();
                 

@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -8,11 +7,11 @@ import javax.microedition.midlet.MIDlet;
 public final class Rybalka extends MIDlet
 implements CommandListener, Runnable
 {
-	public static int menu, menu0;
+	public static int menu, splashStep;
 	public static Display display;
-	public static GameCanvas GCode;
-	public static Command ok = new Command("Меню", 4, 0);
-	public static Command exit = new Command("Выход", 7, 1);
+	public static GameCanvas canvas;
+	public static Command menuCommand = new Command("Меню", Command.OK, 0);
+	public static Command exit = new Command("Выход", Command.EXIT, 1);
 	public static Thread thread;
 	public Rybalka()
 	{
@@ -20,7 +19,7 @@ implements CommandListener, Runnable
 	public void startApp()
 	{
 		menu = 0;
-		menu0 = 0;
+		splashStep = 0;
 		GameCanvas.gameStarted = 0;
 		GameCanvas.menuCursor = 1;
 		GameCanvas.screenState = "start";
@@ -41,10 +40,10 @@ implements CommandListener, Runnable
 	}
 	public void commandAction(Command command, Displayable displayable)
 	{
-		if(command == ok)
+		if(command == menuCommand)
 		{
 			menu = 1;
-			((Canvas) (GCode)).repaint();
+			canvas.repaint();
 		}
 		if(command == exit)
 		{
@@ -56,34 +55,34 @@ implements CommandListener, Runnable
 	{
 		if(display == null)
 		{
-			GCode = new GameCanvas();
+			canvas = new GameCanvas();
 			display = Display.getDisplay(this);
-			GCode.addCommand(ok);
-			GCode.addCommand(exit);
-			GCode.setCommandListener(this);
-			display.setCurrent(GCode);
+			canvas.addCommand(menuCommand);
+			canvas.addCommand(exit);
+			canvas.setCommandListener(this);
+			display.setCurrent(canvas);
 		}
-		for(menu0 = 0; menu0 <= 9; menu0++)
+		for(splashStep = 0; splashStep <= 9; splashStep++)
 		{
 			try
 			{
-				GCode.repaint();
+				canvas.repaint();
 				Thread.sleep(500L);
 			}
-			catch(InterruptedException interruptedexception)
+			catch(InterruptedException ex)
 			{
-				interruptedexception.printStackTrace();
+				ex.printStackTrace();
 			}
 		}
 		menu = 1;
 		try
 		{
-			GCode.repaint();
+			canvas.repaint();
 			Thread.sleep(500L);
 		}
-		catch(InterruptedException interruptedexception1)
+		catch(InterruptedException ex)
 		{
-			interruptedexception1.printStackTrace();
+			ex.printStackTrace();
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class GameJobsTest {
 			}
 		});
 		assertTrue(System.currentTimeMillis() - splash >= 4000);
-		assertEquals(10, Rybalka.menu0);
+		assertEquals(10, Rybalka.splashStep);
 		assertEquals(176, GameCanvas.clipWidth);
 		assertEquals(19, GameCanvas.cellWidth);
 		assertEquals(27, GameCanvas.cellHeight);

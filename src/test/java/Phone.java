@@ -25,7 +25,7 @@ final class Phone {
 		}
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return Rybalka.GCode != null;
+				return Rybalka.canvas != null;
 			}
 		});
 	}
@@ -35,10 +35,10 @@ final class Phone {
 		start();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return Rybalka.menu0 == 10;
+				return Rybalka.splashStep == 10;
 			}
 		});
-		command(Rybalka.ok);
+		command(Rybalka.menuCommand);
 		while (GameCanvas.menuCursor != 1) {
 			press(56);
 		}
@@ -62,22 +62,22 @@ final class Phone {
 	}
 
 	static void press(int keyCode) {
-		Rybalka.GCode.keyPressed(keyCode);
+		Rybalka.canvas.keyPressed(keyCode);
 		repaint();
 	}
 
 	static void command(Command command) {
-		((Rybalka) MIDletBridge.getCurrentMIDlet()).commandAction(command, Rybalka.GCode);
-		if (command == Rybalka.ok) {
+		((Rybalka) MIDletBridge.getCurrentMIDlet()).commandAction(command, Rybalka.canvas);
+		if (command == Rybalka.menuCommand) {
 			repaint();
 		}
 	}
 
 	/** Lets the emulator paint; a catch repaints once more from paint itself. */
 	static void repaint() {
-		Rybalka.GCode.repaint();
-		Rybalka.GCode.serviceRepaints();
-		Rybalka.GCode.serviceRepaints();
+		Rybalka.canvas.repaint();
+		Rybalka.canvas.serviceRepaints();
+		Rybalka.canvas.serviceRepaints();
 	}
 
 	static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -94,7 +94,7 @@ final class Phone {
 		J2SEMutableImage image = new J2SEMutableImage(GameCanvas.clipWidth, GameCanvas.clipHeight);
 		Graphics2D screen = (Graphics2D) image.getImage().getGraphics();
 		screen.setClip(0, 0, GameCanvas.clipWidth, GameCanvas.clipHeight);
-		Rybalka.GCode.paint(new J2SEDisplayGraphics(screen, image) {
+		Rybalka.canvas.paint(new J2SEDisplayGraphics(screen, image) {
 			public void drawString(String s, int x, int y, int anchor) {
 				strings.add(s);
 				super.drawString(s, x, y, anchor);

@@ -11,7 +11,7 @@ public class SoftKeysTest {
 	public void job05MenuStartsAgainFromZeroAndExitEndsTheMidlet() throws Exception {
 		Phone.play();
 		Phone.deal(GameJobsTest.CALM, "6b", 50, 0, 0);
-		Phone.command(Rybalka.ok);
+		Phone.command(Rybalka.menuCommand);
 		assertEquals(1, Rybalka.menu);
 		assertEquals(0, GameCanvas.score);
 		Phone.press(53);
