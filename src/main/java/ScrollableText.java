@@ -17,14 +17,13 @@ public final class ScrollableText
 		fontSize = size;
 		fontStyle = style;
 		fontFace = face;
-		graphics1 = graphics;
-		clipX = graphics1.getClipX();
-		clipY = graphics1.getClipY();
-		clipWidth = graphics1.getClipWidth();
-		clipHeight = graphics1.getClipHeight();
-		graphics1.setFont(Font.getFont(fontFace, fontStyle, fontSize));
-		lineHeight = graphics1.getFont().getHeight();
-		pieces = null;
+		this.graphics = graphics;
+		clipX = graphics.getClipX();
+		clipY = graphics.getClipY();
+		clipWidth = graphics.getClipWidth();
+		clipHeight = graphics.getClipHeight();
+		graphics.setFont(Font.getFont(fontFace, fontStyle, fontSize));
+		lineHeight = graphics.getFont().getHeight();
 		pieces = new Vector(1);
 		int nextBreak = 0;
 		int pos = 0;
@@ -41,7 +40,7 @@ public final class ScrollableText
 				nextBreak = length;
 				more = false;
 			}
-			int pieceWidth = graphics1.getFont().stringWidth(s.substring(pos, nextBreak));
+			int pieceWidth = graphics.getFont().stringWidth(s.substring(pos, nextBreak));
 			if(lineWidth + pieceWidth < width)
 			{
 				lineWidth += pieceWidth;
@@ -57,12 +56,12 @@ public final class ScrollableText
 					int end = pos;
 					while(lineWidth > width)
 					{
-						for(int w = 0; w < width; w = graphics1.getFont().stringWidth(s.substring(lineStart, end)))
+						for(int w = 0; w < width; w = graphics.getFont().stringWidth(s.substring(lineStart, end)))
 							end++;
 
 						end--;
 						pieces.addElement(s.substring(lineStart, end));
-						lineWidth = graphics1.getFont().stringWidth(s.substring(end, nextBreak));
+						lineWidth = graphics.getFont().stringWidth(s.substring(end, nextBreak));
 						pos = end;
 						lineStart = end;
 					}
@@ -74,14 +73,14 @@ public final class ScrollableText
 			}
 		}
 		pieces.addElement(s.substring(lineStart, length));
-		menu0 = pieces.size() * lineHeight;
+		textHeight = pieces.size() * lineHeight;
 	}
 
 	public void paint()
 	{
-		graphics1.setClip(x, y, width, height);
+		graphics.setClip(x, y, width, height);
 		int i = scrollOffset;
-		graphics1.setFont(Font.getFont(fontFace, fontStyle, fontSize));
+		graphics.setFont(Font.getFont(fontFace, fontStyle, fontSize));
 		int k = 0;
 		do
 		{
@@ -96,7 +95,7 @@ public final class ScrollableText
 					k = pieces.size();
 			} else
 			{
-				graphics1.drawString(pieces.elementAt(k).toString(), x + 1, y + i, 4 | 16);
+				graphics.drawString(pieces.elementAt(k).toString(), x + 1, y + i, Graphics.LEFT | Graphics.TOP);
 				i += lineHeight;
 				if(i <= height)
 					k++;
@@ -104,22 +103,22 @@ public final class ScrollableText
 					k = pieces.size();
 			}
 		} while(true);
-		graphics1.setClip(clipX, clipY, clipWidth, clipHeight);
+		graphics.setClip(clipX, clipY, clipWidth, clipHeight);
 	}
 
 	public void scrollUp()
 	{
-		if(menu0 > height)
+		if(textHeight > height)
 		{
 			scrollOffset -= scrollStep;
-			if(height - scrollOffset > menu0)
-				scrollOffset = height - menu0;
+			if(height - scrollOffset > textHeight)
+				scrollOffset = height - textHeight;
 		}
 	}
 
 	public void scrollDown()
 	{
-		if(menu0 > height)
+		if(textHeight > height)
 		{
 			scrollOffset += scrollStep;
 			if(scrollOffset > 0)
@@ -129,7 +128,7 @@ public final class ScrollableText
 
 	public void pageDown()
 	{
-		if(menu0 > height)
+		if(textHeight > height)
 		{
 			scrollOffset += height;
 			if(scrollOffset > 0)
@@ -139,11 +138,11 @@ public final class ScrollableText
 
 	public void pageUp()
 	{
-		if(menu0 > height)
+		if(textHeight > height)
 		{
 			scrollOffset -= height;
-			if(height - scrollOffset > menu0)
-				scrollOffset = height - menu0;
+			if(height - scrollOffset > textHeight)
+				scrollOffset = height - textHeight;
 		}
 	}
 
@@ -157,9 +156,9 @@ public final class ScrollableText
 	private int lineHeight;
 	private int scrollOffset;
 	private int scrollStep;
-	private int menu0;
+	private int textHeight;
 	private Vector pieces;
-	private Graphics graphics1;
+	private Graphics graphics;
 	private int clipX;
 	private int clipY;
 	private int clipWidth;
