@@ -26,7 +26,7 @@ public final class GameCanvas extends Canvas {
     
     //Счет и уровень пользователя
     public static int score;
-    public static int scoreUnits;
+    public static int level;
     public static int nextLevelScore;
     
     //Высота шрифтов
@@ -41,7 +41,7 @@ public final class GameCanvas extends Canvas {
     public static int scoreDelta;
     
     //Создан ли уже текст правил
-    public static int gameStarted;
+    public static int rulesCreated;
     
     //Переменные для хода рыбы
     public static int fishType;
@@ -158,7 +158,7 @@ public final class GameCanvas extends Canvas {
     
     
     //Текст для правил игры
-    public static ScrollableText fishGame;
+    public static ScrollableText rulesBox;
     
     
     
@@ -358,7 +358,7 @@ public final class GameCanvas extends Canvas {
     
     
     //Загружаваем размеро-зависимые изображения
-    private static Image loadSizedImage(int width, Image img, String size) {
+    private static Image loadSizedImage(int width, Image img, String name) {
         String dir = "";
         
         if (width < 176) {
@@ -376,7 +376,7 @@ public final class GameCanvas extends Canvas {
         //Если не загружено, тогда начинаем загрузку
         if (img == null) {
             try {
-                img = Image.createImage(dir + "/" + size + ".png");
+                img = Image.createImage(dir + "/" + name + ".png");
             } catch (IOException ex) {}
         }
         
@@ -569,7 +569,7 @@ public final class GameCanvas extends Canvas {
             
             //Устанавливаем счет и уровень
             score = 0;
-            scoreUnits = 0;
+            level = 0;
             
             //Информация об уровне
             //Сколько счета надо набрать для достижения следующего уровня
@@ -586,31 +586,30 @@ public final class GameCanvas extends Canvas {
             
             //Пусть пока вначале будет 0 отступ
             int offsetY = 0;
-            int offsetX = 0;
             
             //Номер строки, с которой начинается меню
-            int menuHeightFraction = Math.abs((Math.abs(clipHeight / lineHeight) - 3) / 2);
+            int menuTopLine = Math.abs((Math.abs(clipHeight / lineHeight) - 3) / 2);
             
             
             //Устанавливаем желтый цвет
             g.setColor(255, 255, 0);
             
             //Пишем подсказку
-            g.drawString("* - живец (-1*L)", Math.abs(clipWidth / 2), (menuHeightFraction * lineHeight) + offsetY - 1 - lineHeight - (margin * 2), Graphics.TOP | Graphics.HCENTER);
+            g.drawString("* - живец (-1*L)", Math.abs(clipWidth / 2), (menuTopLine * lineHeight) + offsetY - 1 - lineHeight - (margin * 2), Graphics.TOP | Graphics.HCENTER);
             
             //Пишем подсказку 2
-            g.drawString("0 - прикормка (-2*L)", Math.abs(clipWidth / 2), (menuHeightFraction * lineHeight) + offsetY - 1 + (lineHeight * 3) + 6 + 1 + (margin * 2), Graphics.TOP | Graphics.HCENTER);
+            g.drawString("0 - прикормка (-2*L)", Math.abs(clipWidth / 2), (menuTopLine * lineHeight) + offsetY - 1 + (lineHeight * 3) + 6 + 1 + (margin * 2), Graphics.TOP | Graphics.HCENTER);
             
             //Пишем подсказку 3
-            g.drawString("# - перемешать (-1*L)", Math.abs(clipWidth / 2), (menuHeightFraction * lineHeight) + offsetY - 1 + (lineHeight * 3) + 6 + 1 + (margin * 2) + lineHeight, Graphics.TOP | Graphics.HCENTER);
+            g.drawString("# - перемешать (-1*L)", Math.abs(clipWidth / 2), (menuTopLine * lineHeight) + offsetY - 1 + (lineHeight * 3) + 6 + 1 + (margin * 2) + lineHeight, Graphics.TOP | Graphics.HCENTER);
             
         
             //Устанавливаем зеленый цвет линий меню
             g.setColor(0, 255, 0);
             
             //Рисуем два квадрата незакрашенных - в один квадрат - основной экран меню, по второму квадрата - тень
-            g.drawRect(5, (menuHeightFraction * lineHeight) + offsetY - 1, clipWidth - 11, (lineHeight * 3) + 6 + 1);
-            g.drawRect(4, (menuHeightFraction * lineHeight) + offsetY - 2, clipWidth - 9, (lineHeight * 3) + 6 + 3);
+            g.drawRect(5, (menuTopLine * lineHeight) + offsetY - 1, clipWidth - 11, (lineHeight * 3) + 6 + 1);
+            g.drawRect(4, (menuTopLine * lineHeight) + offsetY - 2, clipWidth - 9, (lineHeight * 3) + 6 + 3);
             
             //Рисуем меню
             
@@ -626,7 +625,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Заливаем фон пункта
-            g.fillRect(6, (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 0), clipWidth - 12, lineHeight + 2);
+            g.fillRect(6, (menuTopLine * lineHeight) + offsetY + (lineHeight * 0), clipWidth - 12, lineHeight + 2);
             
             
             //Второй пункт меню - ПРАВИЛА
@@ -641,7 +640,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Заливаем фон пункта
-            g.fillRect(6, (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 1) + 2, clipWidth - 12, lineHeight + 2);
+            g.fillRect(6, (menuTopLine * lineHeight) + offsetY + (lineHeight * 1) + 2, clipWidth - 12, lineHeight + 2);
             
             
             //Третий пункт меню - ОБ ИГРЕ
@@ -656,7 +655,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Заливаем фон пункта
-            g.fillRect(6, (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 2) + 4, clipWidth - 12, lineHeight + 2);
+            g.fillRect(6, (menuTopLine * lineHeight) + offsetY + (lineHeight * 2) + 4, clipWidth - 12, lineHeight + 2);
             
             
             
@@ -675,7 +674,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Рисуем рамку
-            g.drawRect(6, (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 0), clipWidth - 13, lineHeight + 1);
+            g.drawRect(6, (menuTopLine * lineHeight) + offsetY + (lineHeight * 0), clipWidth - 13, lineHeight + 1);
             
             
             //Второй пункт меню - ПРАВИЛА
@@ -690,7 +689,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Рисуем рамку
-            g.drawRect(6, (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 1) + 2, clipWidth - 13, lineHeight + 1);
+            g.drawRect(6, (menuTopLine * lineHeight) + offsetY + (lineHeight * 1) + 2, clipWidth - 13, lineHeight + 1);
             
             
             //Третий пункт меню - ОБ ИГРЕ
@@ -705,7 +704,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Рисуем рамку
-            g.drawRect(6, (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 2) + 4, clipWidth - 13, lineHeight + 1);
+            g.drawRect(6, (menuTopLine * lineHeight) + offsetY + (lineHeight * 2) + 4, clipWidth - 13, lineHeight + 1);
             
             
             //Первый пункт меню - ИГРАТЬ
@@ -720,7 +719,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Пишем надпись
-            g.drawString("играть", Math.abs(clipWidth / 2), (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 0), Graphics.TOP | Graphics.HCENTER);
+            g.drawString("играть", Math.abs(clipWidth / 2), (menuTopLine * lineHeight) + offsetY + (lineHeight * 0), Graphics.TOP | Graphics.HCENTER);
             
             
             //Второй пункт меню - ПРАВИЛА
@@ -735,7 +734,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Пишем надпись
-            g.drawString("правила", Math.abs(clipWidth / 2), (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 1) + 2, Graphics.TOP | Graphics.HCENTER);
+            g.drawString("правила", Math.abs(clipWidth / 2), (menuTopLine * lineHeight) + offsetY + (lineHeight * 1) + 2, Graphics.TOP | Graphics.HCENTER);
             
             
             //Третий пункт меню - ОБ ИГРЕ
@@ -750,7 +749,7 @@ public final class GameCanvas extends Canvas {
             }
             
             //Пишем надпись
-            g.drawString("об игре", Math.abs(clipWidth / 2), (menuHeightFraction * lineHeight) + offsetY + (lineHeight * 2) + 4, Graphics.TOP | Graphics.HCENTER);
+            g.drawString("об игре", Math.abs(clipWidth / 2), (menuTopLine * lineHeight) + offsetY + (lineHeight * 2) + 4, Graphics.TOP | Graphics.HCENTER);
         }
         
         //Экран об авторе
@@ -783,25 +782,25 @@ public final class GameCanvas extends Canvas {
             g.setColor(255, 255, 0);
             
             //Пишем правила игры
-            if(gameStarted == 0){ //Если текст правил еще не создан, то создаем
-                fishGame = new ScrollableText();
-                fishGame.layout(3, 3, clipWidth - 6, clipHeight - 6, 
-                                    lineHeight, 8, 1, 64, g, rulesText);
-                gameStarted = 1;
+            if(rulesCreated == 0){ //Если текст правил еще не создан, то создаем
+                rulesBox = new ScrollableText();
+                rulesBox.layout(3, 3, clipWidth - 6, clipHeight - 6, 
+                                    lineHeight, Font.SIZE_SMALL, Font.STYLE_BOLD, Font.FACE_PROPORTIONAL, g, rulesText);
+                rulesCreated = 1;
             }
             
-            fishGame.paint();
+            rulesBox.paint();
         }
         
         //Игра
         else if (Rybalka.menu == 4) {
             //Уровень равен счету, поделенному на сто
-            scoreUnits = Math.abs(score / 100);
+            level = Math.abs(score / 100);
             
             //Если счет меньше нуля
             if (score < 0) {
                 //Уровень тоже отрицательный
-                scoreUnits -= (scoreUnits * 2);
+                level -= (level * 2);
             }
             
             //Вычисляем на какой уровень попал пользователь
@@ -1080,7 +1079,7 @@ public final class GameCanvas extends Canvas {
                 g.drawImage(loadLevelIcon(), (Math.abs(clipWidth / 3) * 1) + (margin * 2), (cellHeight * 5) + (margin * 5), Graphics.TOP | Graphics.LEFT);
 
                 //Рисуем уровень
-                g.drawString(Integer.toString(scoreUnits), (Math.abs(clipWidth / 3) * 1) + (margin * 5) + 12, (cellHeight * 5) + (margin * 5), Graphics.TOP | Graphics.LEFT);
+                g.drawString(Integer.toString(level), (Math.abs(clipWidth / 3) * 1) + (margin * 5) + 12, (cellHeight * 5) + (margin * 5), Graphics.TOP | Graphics.LEFT);
 
 
                 //Рисуем иконку плюса
@@ -2083,7 +2082,7 @@ public final class GameCanvas extends Canvas {
             //Или, нажата клавиша 2
             if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1 || keyCode == 50) {
                 //Перемещаемся по тексту
-                fishGame.scrollDown();
+                rulesBox.scrollDown();
                 
                 //Перересовываем текст
                 repaint();
@@ -2093,7 +2092,7 @@ public final class GameCanvas extends Canvas {
             //Или, нажата клавиша 8
             else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2 || keyCode == 56) {
                 //Перемещаемся по тексту
-                fishGame.scrollUp();
+                rulesBox.scrollUp();
                 
                 //Перересовываем текст
                 repaint();
@@ -2103,7 +2102,7 @@ public final class GameCanvas extends Canvas {
             //Или, нажата клавиша 4
             else if (keyCode == Canvas.KEY_NUM4 || keyCode == Canvas.LEFT || keyCode == -3 || keyCode == 52) {
                 //Перелистываем текст
-                fishGame.pageDown();
+                rulesBox.pageDown();
                 
                 //Перересовываем текст
                 repaint();
@@ -2113,7 +2112,7 @@ public final class GameCanvas extends Canvas {
             //Или, нажата клавиша 6
             else if (keyCode == Canvas.KEY_NUM6 || keyCode == Canvas.RIGHT || keyCode == -4 || keyCode == 54) {
                 //Перелистываем текст
-                fishGame.pageUp();
+                rulesBox.pageUp();
                 
                 //Перересовываем текст
                 repaint();
@@ -2252,10 +2251,10 @@ public final class GameCanvas extends Canvas {
                     boardData = CharScrambler.scramble(boardData);
                     
                     //Снимаем у пользователя -2 * L баллов
-                    score += (-2 * scoreUnits);
+                    score += (-2 * level);
                     
                     //Выставляем разницу
-                    scoreDelta = (-2 * scoreUnits);
+                    scoreDelta = (-2 * level);
                     
                     //Рисуем курсор на новом месте
                     repaint();
@@ -2267,10 +2266,10 @@ public final class GameCanvas extends Canvas {
                     boardData = CharScrambler.reorderBlocks(boardData);
                     
                     //Снимаем у пользователя -1 * L баллов
-                    score += (-1 * scoreUnits);
+                    score += (-1 * level);
                     
                     //Выставляем разницу
-                    scoreDelta = (-1 * scoreUnits);
+                    scoreDelta = (-1 * level);
                     
                     //Рисуем курсор на новом месте
                     repaint();
@@ -2282,10 +2281,10 @@ public final class GameCanvas extends Canvas {
                     CharScrambler.splitAndStore(boardData, hookBuffer);
                     
                     //Снимаем у пользователя -1 * L баллов
-                    score += (-1 * scoreUnits);
+                    score += (-1 * level);
                     
                     //Выставляем разницу
-                    scoreDelta = (-1 * scoreUnits);
+                    scoreDelta = (-1 * level);
                     
                     //Рисуем курсор на новом месте
                     repaint();
@@ -2374,7 +2373,7 @@ public final class GameCanvas extends Canvas {
                         //Заново
                         scoreDelta = 0;
                         score = 0;
-                        scoreUnits = 0;
+                        level = 0;
                         nextLevelScore = 100;
                     }
                     

@@ -20,7 +20,7 @@ implements CommandListener, Runnable
 	{
 		menu = 0;
 		splashStep = 0;
-		GameCanvas.gameStarted = 0;
+		GameCanvas.rulesCreated = 0;
 		GameCanvas.menuCursor = 1;
 		GameCanvas.screenState = "start";
 		thread = new Thread(this);

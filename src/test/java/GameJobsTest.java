@@ -99,7 +99,7 @@ public class GameJobsTest {
 		Phone.press(56);
 		Phone.press(53);
 		assertEquals(3, Rybalka.menu);
-		ScrollableText box = GameCanvas.fishGame;
+		ScrollableText box = GameCanvas.rulesBox;
 		Vector lines = (Vector) Phone.field(box, "pieces");
 		int width = ((Integer) Phone.field(box, "width")).intValue();
 		Font font = Font.getFont(64, 1, 8);
@@ -260,7 +260,7 @@ public class GameJobsTest {
 		Phone.deal(rowOfKings(), "", 98, 4, 1);
 		Phone.press(53);
 		waitForState("girl1");
-		assertEquals(1, GameCanvas.scoreUnits);
+		assertEquals(1, GameCanvas.level);
 		List<String> text = Phone.screenText();
 		assertTrue(text.toString(), text.contains("Поздравляем! Жмите 1"));
 		assertTrue(text.contains("След. уровень - 200"));
@@ -305,7 +305,7 @@ public class GameJobsTest {
 		Phone.press(53);
 		assertEquals("kursor", GameCanvas.screenState);
 		assertEquals(0, GameCanvas.score);
-		assertEquals(0, GameCanvas.scoreUnits);
+		assertEquals(0, GameCanvas.level);
 		assertEquals(100, GameCanvas.nextLevelScore);
 	}
 }
