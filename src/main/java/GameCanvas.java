@@ -1997,7 +1997,7 @@ public final class GameCanvas extends Canvas {
         if (Rybalka.menu == 1) {
             //Если нажата клавиша вверх
             //Или, нажата клавиша 2
-            if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1 || keyCode == 50) {
+            if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1) {
                 //Уменьшаем значение курсреа
                 menuCursor--;
                 
@@ -2013,7 +2013,7 @@ public final class GameCanvas extends Canvas {
             
             //Иначе, если нажата клавиша вниз
             //Или, нажата клавиша 8
-            else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2 || keyCode == 56) {
+            else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2) {
                 //Увеличиваем значение курсреа
                 menuCursor++;
                 
@@ -2029,7 +2029,7 @@ public final class GameCanvas extends Canvas {
             
             //Либо, если нажат центральный курсор
             //Или, нажаты 5, FIRE
-            else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5 || keyCode == Canvas.KEY_NUM5) {
+            else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5) {
                 //И, курсор был на старте
                 if (menuCursor == 1) {
                     //Возвращаем на первый пункт
@@ -2044,7 +2044,7 @@ public final class GameCanvas extends Canvas {
                 
                 //Либо, если нажат центральный курсор
                 //Или, нажаты 5, FIRE
-                else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5 || keyCode == Canvas.KEY_NUM5) {
+                else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5) {
                     //И, курсор был на правилах
                     if (menuCursor == 2) {
                         //Возвращаем на первый пункт
@@ -2059,7 +2059,7 @@ public final class GameCanvas extends Canvas {
                     
                     //Либо, если нажат центральный курсор
                     //Или, нажаты 5, FIRE
-                    else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5 || keyCode == Canvas.KEY_NUM5) {
+                    else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5) {
                         //И, курсор был об авторе
                         if (menuCursor == 3) {
                             //Возвращаем на первый пункт
@@ -2080,7 +2080,7 @@ public final class GameCanvas extends Canvas {
         else if (Rybalka.menu == 3) {
             //Если нажата клавиша вверх
             //Или, нажата клавиша 2
-            if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1 || keyCode == 50) {
+            if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1) {
                 //Перемещаемся по тексту
                 rulesBox.scrollDown();
                 
@@ -2090,7 +2090,7 @@ public final class GameCanvas extends Canvas {
             
             //Иначе, если нажата клавиша вниз
             //Или, нажата клавиша 8
-            else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2 || keyCode == 56) {
+            else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2) {
                 //Перемещаемся по тексту
                 rulesBox.scrollUp();
                 
@@ -2100,7 +2100,7 @@ public final class GameCanvas extends Canvas {
             
             //Иначе, если нажата клавиша влево
             //Или, нажата клавиша 4
-            else if (keyCode == Canvas.KEY_NUM4 || keyCode == Canvas.LEFT || keyCode == -3 || keyCode == 52) {
+            else if (keyCode == Canvas.KEY_NUM4 || keyCode == Canvas.LEFT || keyCode == -3) {
                 //Перелистываем текст
                 rulesBox.pageDown();
                 
@@ -2110,7 +2110,7 @@ public final class GameCanvas extends Canvas {
             
             //Иначе, если нажата клавиша вправо
             //Или, нажата клавиша 6
-            else if (keyCode == Canvas.KEY_NUM6 || keyCode == Canvas.RIGHT || keyCode == -4 || keyCode == 54) {
+            else if (keyCode == Canvas.KEY_NUM6 || keyCode == Canvas.RIGHT || keyCode == -4) {
                 //Перелистываем текст
                 rulesBox.pageUp();
                 
@@ -2125,7 +2125,7 @@ public final class GameCanvas extends Canvas {
             if (screenState == "kursor") {
                 //Если нажата клавиша вверх
                 //Или, нажата клавиша 2
-                if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1 || keyCode == 50) {
+                if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1) {
                     //Уменьшаем курсор
                     cursorRow--;
                     
@@ -2153,7 +2153,7 @@ public final class GameCanvas extends Canvas {
                 
                 //Иначе, если нажата клавиша влево
                 //Или, нажата клавиша 4
-                else if (keyCode == Canvas.KEY_NUM4 || keyCode == Canvas.LEFT || keyCode == -3 || keyCode == 52) {
+                else if (keyCode == Canvas.KEY_NUM4 || keyCode == Canvas.LEFT || keyCode == -3) {
                     //Уменьшаем курсор
                     cursorCol--;
                     
@@ -2181,7 +2181,7 @@ public final class GameCanvas extends Canvas {
                 
                 //Иначе, если нажата клавиша вправо
                 //Или, нажата клавиша 6
-                else if (keyCode == Canvas.KEY_NUM6 || keyCode == Canvas.RIGHT || keyCode == -4 || keyCode == 54) {
+                else if (keyCode == Canvas.KEY_NUM6 || keyCode == Canvas.RIGHT || keyCode == -4) {
                     //Увеличиваем курсор
                     cursorCol++;
                     
@@ -2209,7 +2209,7 @@ public final class GameCanvas extends Canvas {
                 
                 //Иначе, если нажата клавиша вниз
                 //Или, нажата клавиша 8
-                else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2 || keyCode == 56) {
+                else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2) {
                     //Увеличиваем курсор
                     cursorRow++;
                     
@@ -2237,7 +2237,7 @@ public final class GameCanvas extends Canvas {
                 
                 //Либо, если нажат центральный курсор
                 //Или, нажаты 5, FIRE
-                else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5 || keyCode == Canvas.KEY_NUM5) {
+                else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5) {
                     //Переводим состояние игры на 5-ку
                     screenState = "ku5";
                     
@@ -2246,7 +2246,7 @@ public final class GameCanvas extends Canvas {
                 }
                 
                 //Иначе, если нажали 0 - прикормка
-                else if (keyCode == Canvas.KEY_NUM0 || keyCode == 48) {
+                else if (keyCode == Canvas.KEY_NUM0) {
                     //Подманиваем рыбу
                     boardData = CharScrambler.scramble(boardData);
                     
@@ -2261,7 +2261,7 @@ public final class GameCanvas extends Canvas {
                 }
                 
                 //Иначе, если нажали #, как решетку
-                else if (keyCode == Canvas.KEY_POUND || keyCode == 35) {
+                else if (keyCode == Canvas.KEY_POUND) {
                     //Перемешиваем карты на поле
                     boardData = CharScrambler.reorderBlocks(boardData);
                     
@@ -2276,7 +2276,7 @@ public final class GameCanvas extends Canvas {
                 }
                 
                 //Иначе, если нажали *, как звездочку
-                else if (keyCode == Canvas.KEY_STAR || keyCode == 42) {
+                else if (keyCode == Canvas.KEY_STAR) {
                     //Ловим на живца 
                     CharScrambler.splitAndStore(boardData, hookBuffer);
                     
@@ -2296,7 +2296,7 @@ public final class GameCanvas extends Canvas {
                 //Или, нажата клавиша 4
                 //Или, нажата клавиша вправо
                 //Или, нажата клавиша 6
-                if (keyCode == Canvas.KEY_NUM4 || keyCode == Canvas.LEFT || keyCode == -3 || keyCode == 52 || keyCode == Canvas.KEY_NUM6 || keyCode == Canvas.RIGHT || keyCode == -4 || keyCode == 54) {
+                if (keyCode == Canvas.KEY_NUM4 || keyCode == Canvas.LEFT || keyCode == -3 || keyCode == Canvas.KEY_NUM6 || keyCode == Canvas.RIGHT || keyCode == -4) {
                     //Если рыба по горизонтали
                     if (fishType == 1 || fishType == 2) {
                         //Меняем
@@ -2319,7 +2319,7 @@ public final class GameCanvas extends Canvas {
                 //Или, нажата клавиша 2
                 //Или, нажата клавиша вниз
                 //Или, нажата клавиша 8
-                else if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1 || keyCode == 50 || keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2 || keyCode == 56) {
+                else if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP || keyCode == -1 || keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN || keyCode == -2) {
                     //Если рыба по вертикали
                     if (fishType == 3 || fishType == 4) {
                         //Меняем
@@ -2340,7 +2340,7 @@ public final class GameCanvas extends Canvas {
                 
                 //Иначе, если нажат центральный курсор
                 //Или, нажаты 5, FIRE
-                else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5 || keyCode == Canvas.KEY_NUM5) {
+                else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5) {
                     //Сдвигаем карты
                     PacketCodec.encodeRotation(boardData, cursorCol, cursorRow, fishType);
                     
@@ -2367,7 +2367,7 @@ public final class GameCanvas extends Canvas {
             else if (screenState == "gameover") {
                 //Либо, если нажат центральный курсор
                 //Или, нажаты 5, FIRE
-                if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5 || keyCode == Canvas.KEY_NUM5) {
+                if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE || keyCode == -5) {
                     //Если был проиграш
                     if (score <= 0) {
                         //Заново
@@ -2387,7 +2387,7 @@ public final class GameCanvas extends Canvas {
             //Показываем фото
             else if (screenState == "girl1" || screenState == "girl2" || screenState == "girl3" || screenState == "girl4" || screenState == "girl5" || screenState == "girl6" || screenState == "girl7" || screenState == "girl8" || screenState == "girl9" || screenState == "girl10") {
                 //Тока нажатие единицы
-                if (keyCode == 49) {
+                if (keyCode == Canvas.KEY_NUM1) {
                     //Возвращаемся в игру
                     screenState = "ryba";
                     
