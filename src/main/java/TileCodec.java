@@ -6,9 +6,8 @@ public final class TileCodec {
     // the codes "00".."07" stand for the special tiles
     public static Image lookupImage( String code ) {
 	
-	String codeText = new StringBuffer().append( code ).append( "" ).toString();
 	final char[] chars = new char[ 2 ];
-	codeText.getChars( 0, 2, chars, 0 );
+	code.getChars( 0, 2, chars, 0 );
 	
 	Image image = null;
 	
@@ -120,9 +119,8 @@ image = GameCanvas.emptyCellImage;
 
     private static int lookupIndex( String code ) {
 	
-	String codeText = new StringBuffer().append( code ).append( "" ).toString();
 	final char[] chars = new char[ 2 ];
-	codeText.getChars( 0, 2, chars, 0 );
+	code.getChars( 0, 2, chars, 0 );
 	
 	int index = 0;
 	
@@ -534,8 +532,6 @@ index = 36;
 	if ( scoreDelta == 0 ) { scoreDelta=-5; }
 	
 	GameCanvas.fishPosA = x1; GameCanvas.fishPosB = x2; GameCanvas.fishType=fishType; GameCanvas.scoreDelta=scoreDelta;
-	
-	return;
     }
 
     private static boolean sameFaceInLine( char[] fishChars, char[] lineChars, int from, int to ) {
