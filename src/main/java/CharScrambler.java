@@ -5,9 +5,8 @@ public final class CharScrambler
 
 	// Takes the first 72 characters, copies some of them over others in one of four
 	// randomly chosen patterns and returns only the characters the board uses.
-	public static String scramble(String s)
+	public static String scramble(String text)
 	{
-		String text = s;
 		Random random = new Random();
 		int pattern = 0;
 		int zeroCount = 0;
@@ -47,13 +46,11 @@ public final class CharScrambler
 				rows = 3;
 			if(rows >= 3)
 			{
-				int first = 0;
-				int last = 0;
 				for(int column = 0; column <= 3; column++)
 				{
 					int span = (Math.abs(random.nextInt() % (rows - 2)) + 3);
 					int offset = (Math.abs(random.nextInt() % (rows - span + 1)));
-					chars = spreadStride8Wide(chars, span, offset, column);
+					chars = spreadColorInColumn(chars, span, offset, column);
 				}
 
 			}
@@ -82,16 +79,13 @@ public final class CharScrambler
 				rows = 3;
 			if(rows >= 3)
 			{
-				int first = 0;
-				int last = 0;
 				for(int column = 0; column <= 3; column++)
 				{
-					int coin;
-					if((coin = (Math.abs(random.nextInt() % 2))) == 0)
+					if(Math.abs(random.nextInt() % 2) == 0)
 					{
 						int span = (Math.abs(random.nextInt() % 2) + 3);
 						int offset = (Math.abs(random.nextInt() % (rows - span + 1)));
-						chars = spreadStride8Blocks(chars, span, offset, column);
+						chars = spreadFaceInColumn(chars, span, offset, column);
 					}
 				}
 
@@ -121,16 +115,13 @@ public final class CharScrambler
 				rows = 3;
 			if(rows >= 3)
 			{
-				int first = 0;
-				int last = 0;
 				for(int row = 0; row <= rows - 1; row++)
 				{
-					int coin;
-					if((coin = (Math.abs(random.nextInt() % 2))) == 0)
+					if(Math.abs(random.nextInt() % 2) == 0)
 					{
 						int span = (Math.abs(random.nextInt() % 2) + 3);
 						int offset = (Math.abs(random.nextInt() % (4 - span + 1)));
-						chars = spreadStride8Offset1(chars, span, offset, row);
+						chars = spreadColorInLine(chars, span, offset, row);
 					}
 				}
 
@@ -160,16 +151,13 @@ public final class CharScrambler
 				rows = 3;
 			if(rows >= 3)
 			{
-				int first = 0;
-				int last = 0;
 				for(int row = 0; row <= rows - 1; row++)
 				{
-					int coin;
-					if((coin = (Math.abs(random.nextInt() % 2))) == 0)
+					if(Math.abs(random.nextInt() % 2) == 0)
 					{
 						int span = (Math.abs(random.nextInt() % 2) + 3);
 						int offset = (Math.abs(random.nextInt() % (4 - span + 1)));
-						chars = spreadStride8(chars, span, offset, row);
+						chars = spreadFaceInLine(chars, span, offset, row);
 					}
 				}
 
@@ -178,48 +166,48 @@ public final class CharScrambler
 		text = "";
 		for(int k = 0; k <= 71; k++)
 			if(chars[k] == '6')
-				text = (new StringBuffer()).append(text).append(String.valueOf('6')).toString();
+				text = text + "6";
 			else
 			if(chars[k] == '7')
-				text = (new StringBuffer()).append(text).append(String.valueOf('7')).toString();
+				text = text + "7";
 			else
 			if(chars[k] == '8')
-				text = (new StringBuffer()).append(text).append(String.valueOf('8')).toString();
+				text = text + "8";
 			else
 			if(chars[k] == '9')
-				text = (new StringBuffer()).append(text).append(String.valueOf('9')).toString();
+				text = text + "9";
 			else
 			if(chars[k] == '1')
-				text = (new StringBuffer()).append(text).append(String.valueOf('1')).toString();
+				text = text + "1";
 			else
 			if(chars[k] == 'v')
-				text = (new StringBuffer()).append(text).append(String.valueOf('v')).toString();
+				text = text + "v";
 			else
 			if(chars[k] == 'd')
-				text = (new StringBuffer()).append(text).append(String.valueOf('d')).toString();
+				text = text + "d";
 			else
 			if(chars[k] == 'k')
-				text = (new StringBuffer()).append(text).append(String.valueOf('k')).toString();
+				text = text + "k";
 			else
 			if(chars[k] == 't')
-				text = (new StringBuffer()).append(text).append(String.valueOf('t')).toString();
+				text = text + "t";
 			else
 			if(chars[k] == 'c')
-				text = (new StringBuffer()).append(text).append(String.valueOf('c')).toString();
+				text = text + "c";
 			else
 			if(chars[k] == 'b')
-				text = (new StringBuffer()).append(text).append(String.valueOf('b')).toString();
+				text = text + "b";
 			else
 			if(chars[k] == 'p')
-				text = (new StringBuffer()).append(text).append(String.valueOf('p')).toString();
+				text = text + "p";
 			else
 			if(chars[k] == '0')
-				text = (new StringBuffer()).append(text).append(String.valueOf('0')).toString();
+				text = text + "0";
 
 		return text;
 	}
 
-	private static char[] spreadStride8(char chars[], int span, int offset, int line)
+	private static char[] spreadFaceInLine(char chars[], int span, int offset, int line)
 	{
 		if(offset == 0 && span == 4)
 		{
@@ -240,7 +228,7 @@ public final class CharScrambler
 		return chars;
 	}
 
-	private static char[] spreadStride8Offset1(char chars[], int span, int offset, int line)
+	private static char[] spreadColorInLine(char chars[], int span, int offset, int line)
 	{
 		if(offset == 0 && span == 4)
 		{
@@ -261,7 +249,7 @@ public final class CharScrambler
 		return chars;
 	}
 
-	private static char[] spreadStride8Blocks(char chars[], int span, int offset, int line)
+	private static char[] spreadFaceInColumn(char chars[], int span, int offset, int line)
 	{
 		if(offset == 0 && span == 4)
 		{
@@ -337,7 +325,7 @@ public final class CharScrambler
 		return chars;
 	}
 
-	private static char[] spreadStride8Wide(char chars[], int span, int offset, int line)
+	private static char[] spreadColorInColumn(char chars[], int span, int offset, int line)
 	{
 		if(offset == 0 && span == 9)
 		{
@@ -539,22 +527,19 @@ public final class CharScrambler
 	}
 
 	// Shuffles the non-'0' characters in pairs, then appends all '0' characters.
-	public static String reorderBlocks(String s)
+	public static String reorderBlocks(String text)
 	{
-		String text = s;
-		String pairs;
-		String zeros = pairs = "";
+		String zeros = "";
+		String pairs = "";
 		Random random = new Random();
-		int first = 0;
-		int last = 0;
 		int toFront = 0;
 		char chars[] = new char[text.length()];
 		text.getChars(0, text.length(), chars, 0);
 		for(int k = 0; k <= text.length() - 1; k++)
 			if(chars[k] == '0')
-				zeros = (new StringBuffer()).append(zeros).append(text.substring(k, k + 1)).toString();
+				zeros = zeros + text.substring(k, k + 1);
 			else
-				pairs = (new StringBuffer()).append(pairs).append(text.substring(k, k + 1)).toString();
+				pairs = pairs + text.substring(k, k + 1);
 		int index;
 		String moved;
 		for(int k = 0; k < pairs.length() / 2; k++)
@@ -566,36 +551,34 @@ public final class CharScrambler
 			else
 				toFront = 0;
 			if(toFront == 0)
-				moved = (new StringBuffer()).append(pair).append(pairs.substring(0, index * 2)).append(pairs.substring(index * 2 + 2)).toString();
+				moved = pair + pairs.substring(0, index * 2) + pairs.substring(index * 2 + 2);
 			else
-				moved = (new StringBuffer()).append(pairs.substring(0, index * 2)).append(pairs.substring(index * 2 + 2)).append(pair).toString();
+				moved = pairs.substring(0, index * 2) + pairs.substring(index * 2 + 2) + pair;
 			// rotate so the string starts at the picked position
-			pairs = (new StringBuffer()).append(moved.substring(index * 2)).append(moved.substring(0, index * 2)).toString();
+			pairs = moved.substring(index * 2) + moved.substring(0, index * 2);
 		}
 
-		pairs = String.valueOf((new StringBuffer()).append(pairs).append(zeros));
+		pairs = pairs + zeros;
 		return pairs;
 	}
 
 	// If the string holds two or more '0', moves the last two characters of hook in front of the
 	// zeros (dropping two zeros), then stores both strings in GameCanvas.
-	public static void splitAndStore(String s, String hook)
+	public static void splitAndStore(String text, String hook)
 	{
-		String text = s;
 		String nonZeros = "";
 		String zeros = "";
-		int flag = 0;
 		char chars[] = new char[text.length()];
 		text.getChars(0, text.length(), chars, 0);
 		for(int i = 0; i <= text.length() - 1; i++)
 			if(chars[i] == '0')
-				zeros = (new StringBuffer()).append(zeros).append(text.substring(i, i + 1)).toString();
+				zeros = zeros + text.substring(i, i + 1);
 			else
-				nonZeros = (new StringBuffer()).append(nonZeros).append(text.substring(i, i + 1)).toString();
+				nonZeros = nonZeros + text.substring(i, i + 1);
 
 		if(nonZeros.length() < text.length() - 1)
 		{
-			text = String.valueOf((new StringBuffer()).append(nonZeros).append(hook.substring(hook.length() - 2)).append(zeros.substring(0, zeros.length() - 2)));
+			text = nonZeros + hook.substring(hook.length() - 2) + zeros.substring(0, zeros.length() - 2);
 			hook = hook.substring(0, hook.length() - 2);
 		}
 		GameCanvas.boardData = text;
