@@ -14,7 +14,7 @@ public class ScrollableTextTest {
 		Phone.start();
 		Graphics g = Image.createImage(176, 176).getGraphics();
 		ScrollableText box = new ScrollableText();
-		box.layout(3, 3, 100, 40, 10, 8, 1, 64, g, text);
+		box.layout(3, 3, 100, 40, 10, Font.SIZE_SMALL, Font.STYLE_BOLD, Font.FACE_PROPORTIONAL, g, text);
 		return box;
 	}
 
@@ -48,7 +48,7 @@ public class ScrollableTextTest {
 	@Test
 	public void aWordWiderThanTheBoxIsSplitIntoLinesThatFit() throws Exception {
 		String word = "Рыбалка";
-		Font font = Font.getFont(64, 1, 8);
+		Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		while (font.stringWidth(word) <= 250) {
 			word += "рыбалка";
 		}
