@@ -77,9 +77,8 @@ public final class PacketCodec {
 			}
 
 		} else {
-			int inColumn = 0;
 			for(int cell = 0; cell <= 35; cell++) {
-				inColumn = 0;
+				int inColumn = 0;
 				if(column == 0 && (cell == 3 || cell == 7 || cell == 11 || cell == 15 || cell == 19 || cell == 23 || cell == 27 || cell == 31 || cell == 35))
 					inColumn = 1;
 				else
